@@ -1,0 +1,79 @@
+package com.qihoo.mkiller.ui.index;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import unnamed.SuChecker;
+import unnamed.ShellUtils;
+import unnamed.AppUtils;
+import unnamed.LogUtils;
+import unnamed.PackageHelper;
+import unnamed.SystemUtils;
+import unnamed.RootDaemon;
+
+class MainResultFragment$DownloadReceiver extends ResultReceiver {
+	final MainResultFragment fragment;
+
+	public MainResultFragment$DownloadReceiver(MainResultFragment fragment,
+			Handler handler) {
+		super(handler);
+		this.fragment = fragment;
+	}
+
+	@Override
+	protected void onReceiveResult(int resultCode, Bundle resultData) {
+		super.onReceiveResult(resultCode, resultData);
+		if (resultCode == 8344) {
+			int progress;
+			if (resultData.containsKey("progress") == false) {
+				LogUtils.debug(MainResultFragment.TAG,
+						"has no progress in the result.");
+			} else {
+				progress = resultData.getInt("progress");
+				if (progress < 0) {
+					LogUtils.debug(MainResultFragment.TAG, "download error.");
+					if (MainResultFragment.getProgressDialog(fragment) != null) {
+						try {
+							MainResultFragment.getProgressDialog(fragment).dismiss();
+						} catch (Exception ignore) {
+						}
+					}
+					MainResultFragment.runFixTask(fragment);
+				} else if (progress == 100) {
+					String path = Environment.getDataDirectory().getAbsolutePath();
+					path = SystemUtils.getSdcardPath();
+					path += "/360launcher.apk";
+					if (AppUtils.isValidApk(path) == false) {
+						LogUtils.debug(MainResultFragment.TAG, "invalid apk.");
+						if (MainResultFragment.getProgressDialog(fragment) != null) {
+							try {
+								MainResultFragment.getProgressDialog(fragment).dismiss();
+							} catch (Exception ignore) {
+							}
+						}
+						MainResultFragment.runFixTask(fragment);
+					} else {
+						if (SuChecker.getInstance().isRooted() || RootDaemon.getInstance().hasRoot()) {
+							ShellUtils.exec("pm install " + path, "5");
+							if (AppUtils.isInstalled(MainResultFragment.getHostActivity(fragment),
+									"com.qihoo360.launcher")) {
+								MainResultFragment.setRootChecked(true);
+							}
+						} else {
+							PackageHelper.installApk(MainResultFragment.getHostActivity(fragment), path);
+						}
+						if (MainResultFragment.getProgressDialog(fragment) != null) {
+							try {
+								MainResultFragment.getProgressDialog(fragment).dismiss();
+							} catch (Exception ignore) {
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+
+}
