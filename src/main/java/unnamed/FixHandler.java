@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.qihoo.mkiller.ui.index.MainResultFragment;
+import com.v1078.mkiller.R;
+
+/** Shows on the main thread what the fix task reports: 1 the item being cleaned, 4 a message. */
+public class FixHandler extends Handler {
+
+    private final MainResultFragment fragment;
+
+    public FixHandler(MainResultFragment fragment, Object unused) {
+        super(Looper.getMainLooper());
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 1:
+                ScanResultItem item = (ScanResultItem) msg.obj;
+                String name = ScanResultItem.getAppName(item);
+                FixProgressDialog dialog = MainResultFragment.getProgressDialog(fragment);
+                if (dialog != null) {
+                    dialog.setMessage(fragment.getString(R.string.fixing_item, name != null ? name : item.path));
+                }
+                MainResultFragment.getResultAdapter(fragment).notifyDataSetChanged();
+                break;
+            case 4:
+                Toast.makeText(MainResultFragment.getHostActivity(fragment), (String) msg.obj, Toast.LENGTH_SHORT).show();
+                break;
+            default:
+                break;
+        }
+    }
+}
