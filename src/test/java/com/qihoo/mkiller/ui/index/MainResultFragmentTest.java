@@ -5,6 +5,7 @@ import static com.qihoo.mkiller.ui.index.TestSupport.clean;
 import static com.qihoo.mkiller.ui.index.TestSupport.file;
 import static com.qihoo.mkiller.ui.index.TestSupport.fragment;
 import static com.qihoo.mkiller.ui.index.TestSupport.item;
+import static com.qihoo.mkiller.ui.index.TestSupport.list;
 import static com.qihoo.mkiller.ui.index.TestSupport.showsText;
 import static com.qihoo.mkiller.ui.index.TestSupport.shown;
 import static com.qihoo.mkiller.ui.index.TestSupport.start;
@@ -18,7 +19,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.qihoo.mkiller.ui.index.widget.UpLayoutColorBgView;
 import com.v1078.mkiller.R;
@@ -51,9 +51,7 @@ public class MainResultFragmentTest {
     }
 
     private static List<CheckBox> rows(MainActivity activity) {
-        ListView list = (ListView) activity.findViewById(R.id.id_scan_result_lv);
-        shadowOf(list).populateItems();
-        return views(list, CheckBox.class);
+        return views(list(activity), CheckBox.class);
     }
 
     @Test
@@ -77,7 +75,7 @@ public class MainResultFragmentTest {
         assertHeader(activity, UpLayoutColorBgView.COLORS[0], R.drawable.av_main_result_danger,
                 activity.getString(R.string.status_trojans_found, 3));
         assertEquals(3, rows(activity).size());
-        assertTrue(showsText(activity.findViewById(R.id.id_scan_result_lv), new File(folder.getRoot(), "c.so").getPath()));
+        assertTrue(showsText(list(activity), new File(folder.getRoot(), "c.so").getPath()));
         assertEquals(activity.getString(R.string.av_paysafe_scan_result_button_text_one_key_clean, 3), buttonText(activity));
     }
 

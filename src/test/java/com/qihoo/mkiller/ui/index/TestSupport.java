@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qihoo.mkiller.app.App;
@@ -101,6 +102,13 @@ final class TestSupport {
         return false;
     }
 
+    /** @return the result list, with its rows laid out */
+    static ListView list(MainActivity activity) {
+        ListView list = (ListView) activity.findViewById(R.id.id_scan_result_lv);
+        shadowOf(list).populateItems();
+        return list;
+    }
+
     /** An item as the scanner makes it: category 0 trojan, 1 caution. */
     static ScanResultItem item(String path, int fileType, int category, int subLevel) {
         return new ScanResultItem(App.getContext(), new ScanResult(new FileInfo(path, fileType, 0)), category, subLevel, true);
@@ -118,7 +126,8 @@ final class TestSupport {
 
     /** @return the path of an apk of the package, made by aapt in the folder */
     static String apk(File dir, String packageName) throws Exception {
-        File manifest = new File(dir, packageName + ".xml");
+        File manifest = new File(new File(dir, packageName), "AndroidManifest.xml");
+        manifest.getParentFile().mkdirs();
         Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\""
                 + packageName + "\"/>").getBytes());
         File apk = new File(dir, packageName + ".apk");
