@@ -822,7 +822,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
             if (packageResults.containsKey(app.toLowerCase())) {
                 if (((Integer) packageResults.get(app.toLowerCase()))
                         .intValue() != -2) {
-                    packageResults.put(app, -2);
+                    packageResults.put(app.toLowerCase(), -2);
                     Intent intent = new Intent("com.qihoo360.action.mkiller.BROADCAST");
                     intent.putExtra("pkgName", app);
                     intent.putExtra("res", String.valueOf(result));

@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.AvPreferences;
 import unnamed.FixProgressDialog;
@@ -110,29 +112,32 @@ public class CleaningTest {
     }
 
     @Test
-    public void removedPackageIsFixedAndItsPendingResultIsBroadcastAndTheListSaved() throws Exception {
-        install("com.example.virus");
+    public void removedPackageIsFixedAndItsPendingResultIsBroadcastOnceAndTheListSaved() throws Exception {
+        install("com.example.Virus");
         install("com.example.other");
-        AvPreferences.getInstance().setIgnoredList("com.example.virus,com.example.other,com.example.gone");
-        ScanResultItem app = item(apk(folder.getRoot(), "com.example.virus"), 1, 0, 0);
+        AvPreferences.getInstance().setIgnoredList("com.example.Virus,com.example.other,com.example.gone");
+        ScanResultItem app = item(apk(folder.getRoot(), "com.example.Virus"), 1, 0, 0);
         MainActivity activity = start(app);
         clean(activity);
-        assertUninstallOpened(activity, "com.example.virus");
+        assertUninstallOpened(activity, "com.example.Virus");
 
-        shadowOf(activity.getPackageManager()).removePackage("com.example.virus");
-        activity.sendBroadcast(packageBroadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.virus"));
-        idle();
+        shadowOf(activity.getPackageManager()).removePackage("com.example.Virus");
+        for (int i = 0; i < 2; i++) {
+            activity.sendBroadcast(packageBroadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.Virus"));
+            idle();
+        }
 
         assertTrue(app.isFixed());
         assertEquals(activity.getString(R.string.av_finished), buttonText(activity));
-        Intent result = null;
+        List<Intent> results = new ArrayList<Intent>();
         for (Intent sent : shadowOf(activity.getApplication()).getBroadcastIntents()) {
             if (sent.getAction().equals("com.qihoo360.action.mkiller.BROADCAST")) {
-                result = sent;
+                results.add(sent);
             }
         }
-        assertEquals("com.example.virus", result.getStringExtra("pkgName"));
-        assertEquals("1", result.getStringExtra("res"));
+        assertEquals(1, results.size());
+        assertEquals("com.example.Virus", results.get(0).getStringExtra("pkgName"));
+        assertEquals("1", results.get(0).getStringExtra("res"));
         assertEquals("com.example.other", AvPreferences.getInstance().getIgnoredList());
     }
 
