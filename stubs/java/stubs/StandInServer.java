@@ -15,13 +15,15 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class StandInServer implements Closeable {
 
     private final ServerSocket server;
-    private final List<Socket> clients = new CopyOnWriteArrayList<Socket>();
+    /** The open connections; guards them and closed. */
+    private final List<Socket> clients = new ArrayList<Socket>();
+    private boolean closed;
 
     /** @param port the port to listen on, 0 for any free one */
     protected StandInServer(int port) throws IOException {
@@ -47,7 +49,14 @@ public abstract class StandInServer implements Closeable {
         try {
             while (true) {
                 Socket client = server.accept();
-                clients.add(client);
+                synchronized (clients) {
+                    if (closed) {
+                        // accepted while the server closed
+                        client.close();
+                        return;
+                    }
+                    clients.add(client);
+                }
                 Thread worker = new Thread(() -> serve(client), getClass().getSimpleName());
                 worker.setDaemon(true);
                 worker.start();
@@ -71,16 +80,21 @@ public abstract class StandInServer implements Closeable {
         } catch (IOException closed) {
             // the client went away
         } finally {
-            clients.remove(client);
+            synchronized (clients) {
+                clients.remove(client);
+            }
         }
     }
 
     /** Stops listening and ends every open connection. */
     @Override
     public void close() throws IOException {
-        server.close();
-        for (Socket client : clients) {
-            client.close();
+        synchronized (clients) {
+            closed = true;
+            server.close();
+            for (Socket client : clients) {
+                client.close();
+            }
         }
     }
 }
