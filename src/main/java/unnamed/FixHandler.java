@@ -26,7 +26,7 @@ public class FixHandler extends Handler {
                 String name = ScanResultItem.getAppName(item);
                 FixProgressDialog dialog = MainResultFragment.getProgressDialog(fragment);
                 if (dialog != null) {
-                    dialog.setMessage(fragment.getString(R.string.fixing_item, name != null ? name : item.path));
+                    dialog.setMessage(MainResultFragment.getHostActivity(fragment).getString(R.string.fixing_item, name != null ? name : item.path));
                 }
                 MainResultFragment.getResultAdapter(fragment).notifyDataSetChanged();
                 break;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 
 public class ShellUtils {
 
@@ -13,8 +12,18 @@ public class ShellUtils {
         }
         try {
             Process process = new ProcessBuilder(su, "-c", cmd).redirectErrorStream(true).start();
-            if (!process.waitFor(Long.parseLong(timeoutSeconds), TimeUnit.SECONDS)) {
-                process.destroy();
+            long deadline = System.currentTimeMillis() + Long.parseLong(timeoutSeconds) * 1000;
+            while (true) {
+                try {
+                    process.exitValue();
+                    return;
+                } catch (IllegalThreadStateException running) {
+                    if (System.currentTimeMillis() >= deadline) {
+                        process.destroy();
+                        return;
+                    }
+                    Thread.sleep(100);
+                }
             }
         } catch (IOException e) {
             LogUtils.warn("ShellUtils", "cannot run " + cmd + ": " + e);

@@ -51,7 +51,7 @@ public class DownloadService extends Service {
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new IOException("HTTP " + connection.getResponseCode());
                 }
-                long length = connection.getContentLengthLong();
+                long length = connection.getContentLength();
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(path)) {
                     byte[] buffer = new byte[8192];
                     long done = 0;
