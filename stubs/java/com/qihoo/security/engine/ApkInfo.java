@@ -23,13 +23,14 @@ public class ApkInfo {
         return path.startsWith("/system/");
     }
 
+    /** @return the apk's details; an apk that cannot be read has no package, and is not installed */
     static ApkInfo read(String path) {
         PackageManager pm = ActivityThread.currentApplication().getPackageManager();
         PackageInfo archive = pm.getPackageArchiveInfo(path, 0);
-        if (archive == null) {
-            return null;
-        }
         ApkInfo info = new ApkInfo(path);
+        if (archive == null) {
+            return info;
+        }
         info.packageName = archive.packageName;
         try {
             pm.getPackageInfo(archive.packageName, 0);
