@@ -1,6 +1,7 @@
 package com.qihoo.mkiller.ui.index;
 
 import static com.qihoo.mkiller.ui.index.TestSupport.apk;
+import static com.qihoo.mkiller.ui.index.TestSupport.assertFailureShown;
 import static com.qihoo.mkiller.ui.index.TestSupport.buttonText;
 import static com.qihoo.mkiller.ui.index.TestSupport.clean;
 import static com.qihoo.mkiller.ui.index.TestSupport.file;
@@ -55,12 +56,6 @@ public class CleaningTest {
         Intent uninstall = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:" + packageName, uninstall.getDataString());
-    }
-
-    private static void assertFailureShown(MainActivity activity, int mode) {
-        Intent failure = shadowOf(activity).getNextStartedActivity();
-        assertEquals(FixFailureActivity.class.getName(), failure.getComponent().getClassName());
-        assertEquals(mode, failure.getIntExtra("mode", 0));
     }
 
     private static ComponentName activateAdmin(String packageName) {

@@ -1,6 +1,7 @@
 package com.qihoo.mkiller.ui.index;
 
 import static com.qihoo.mkiller.ui.index.TestSupport.apk;
+import static com.qihoo.mkiller.ui.index.TestSupport.assertFailureShown;
 import static com.qihoo.mkiller.ui.index.TestSupport.clean;
 import static com.qihoo.mkiller.ui.index.TestSupport.file;
 import static com.qihoo.mkiller.ui.index.TestSupport.install;
@@ -64,12 +65,6 @@ public class RootCleaningTest {
 
     private File device(String name) {
         return file(new File(folder.getRoot(), "device"), name);
-    }
-
-    private static void assertFailureShown(MainActivity activity, int mode) {
-        Intent failure = shadowOf(activity).getNextStartedActivity();
-        assertEquals(FixFailureActivity.class.getName(), failure.getComponent().getClassName());
-        assertEquals(mode, failure.getIntExtra("mode", 0));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.qihoo.mkiller.ui.index;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
@@ -73,6 +74,12 @@ final class TestSupport {
     static void clean(MainActivity activity) {
         activity.findViewById(R.id.btn_bottom_green).performClick();
         idle();
+    }
+
+    static void assertFailureShown(MainActivity activity, int mode) {
+        Intent failure = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FixFailureActivity.class.getName(), failure.getComponent().getClassName());
+        assertEquals(mode, failure.getIntExtra("mode", 0));
     }
 
     static String buttonText(MainActivity activity) {
