@@ -29,8 +29,8 @@ public class FixTask extends AsyncTask<Void, Void, List> {
 
     @Override
     protected void onPostExecute(List failures) {
-        MainResultFragment.callOnFixFinished(fragment);
         MainResultFragment.callComputeSummaryState(fragment);
+        MainResultFragment.callOnFixFinished(fragment);
         if (MainResultFragment.isFixFailed(fragment)) {
             MainResultFragment.callShowFixFailureDialog(fragment);
         } else if (MainResultFragment.isRootFixDone(fragment)) {

@@ -55,7 +55,11 @@ public class ScanResultAdapter extends BaseAdapter {
         CheckBox check = (CheckBox) row.findViewById(R.id.item_check);
         check.setOnCheckedChangeListener(null);
         check.setChecked(ScanResultItem.isChecked(item));
-        check.setVisibility(item.isFixed() ? View.GONE : View.VISIBLE);
+        ScanResultGroups groups = MainResultFragment.getScanResults(fragment);
+        // only virus and risk items are counted and cleaned
+        boolean cleanable = ScanResultGroups.getVirusItems(groups).contains(item)
+                || ScanResultGroups.getRiskItems(groups).contains(item);
+        check.setVisibility(item.isFixed() || !cleanable ? View.GONE : View.VISIBLE);
         check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean checked) {

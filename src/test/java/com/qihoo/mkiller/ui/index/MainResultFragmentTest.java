@@ -77,6 +77,11 @@ public class MainResultFragmentTest {
         assertEquals(3, rows(activity).size());
         assertTrue(showsText(list(activity), new File(folder.getRoot(), "c.so").getPath()));
         assertEquals(activity.getString(R.string.av_paysafe_scan_result_button_text_one_key_clean, 3), buttonText(activity));
+        View button = activity.findViewById(R.id.btn_bottom_green);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        assertTrue(list(activity).getHeight() > 0
+                && at[1] + button.getHeight() <= activity.getWindow().getDecorView().getHeight());
     }
 
     @Test

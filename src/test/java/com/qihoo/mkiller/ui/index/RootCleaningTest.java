@@ -17,6 +17,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import com.qihoo.mkiller.ui.index.widget.UpLayoutColorBgView;
 import com.v1078.mkiller.R;
 
 import org.junit.After;
@@ -81,6 +82,8 @@ public class RootCleaningTest {
         assertTrue(stop >= 0 && stop < requests.indexOf("fix " + path + " com.example.virus 0"));
         assertFalse(new File(path).exists());
         assertTrue(app.isFixed());
+        assertEquals(UpLayoutColorBgView.COLORS[2], TestSupport.views(activity.findViewById(R.id.id_scan_result_up_layout),
+                UpLayoutColorBgView.class).get(0).getColor());
         NoticeDialog notice = (NoticeDialog) ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
         assertTrue(TestSupport.showsText(notice.getWindow().getDecorView(), activity.getString(R.string.av_need_reboot)));

@@ -18,6 +18,12 @@ public class UpLayoutColorBgView extends View {
         super(context);
     }
 
+    /** Fills what the header gives it, and asks for no height of its own. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     public int getColor() {
         return color;
     }
