@@ -72,16 +72,19 @@ public class MainResultFragmentTest {
             ScanResultGroups.getRiskItems(groups).add(item(file(folder.getRoot(), "c.so").getPath(), 2, 1, 0));
         });
 
+        // the header, the list and the green button each show within the screen
+        for (int id : new int[] {R.id.id_scan_result_up_layout, R.id.id_scan_result_lv, R.id.btn_bottom_green}) {
+            View view = activity.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.getHeight() > 0 && at[1] + view.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        }
+
         assertHeader(activity, UpLayoutColorBgView.COLORS[0], R.drawable.av_main_result_danger,
                 activity.getString(R.string.status_trojans_found, 3));
         assertEquals(3, rows(activity).size());
         assertTrue(showsText(list(activity), new File(folder.getRoot(), "c.so").getPath()));
         assertEquals(activity.getString(R.string.av_paysafe_scan_result_button_text_one_key_clean, 3), buttonText(activity));
-        View button = activity.findViewById(R.id.btn_bottom_green);
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        assertTrue(list(activity).getHeight() > 0
-                && at[1] + button.getHeight() <= activity.getWindow().getDecorView().getHeight());
     }
 
     @Test
