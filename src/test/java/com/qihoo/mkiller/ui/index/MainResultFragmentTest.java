@@ -70,6 +70,7 @@ public class MainResultFragmentTest {
             ScanResultGroups.getVirusItems(groups).add(item(file(folder.getRoot(), "a.so").getPath(), 2, 0, 0));
             ScanResultGroups.getVirusItems(groups).add(item(file(folder.getRoot(), "b.so").getPath(), 2, 0, 0));
             ScanResultGroups.getRiskItems(groups).add(item(file(folder.getRoot(), "c.so").getPath(), 2, 1, 0));
+            ScanResultGroups.getWarningItems(groups).add(item(file(folder.getRoot(), "d.so").getPath(), 2, 1, 0));
         });
 
         // the header, the list and the green button each show within the screen
@@ -82,7 +83,9 @@ public class MainResultFragmentTest {
 
         assertHeader(activity, UpLayoutColorBgView.COLORS[0], R.drawable.av_main_result_danger,
                 activity.getString(R.string.status_trojans_found, 3));
-        assertEquals(3, rows(activity).size());
+        // the warning item is listed, without a check box: only virus and risk items are cleaned
+        assertTrue(showsText(list(activity), new File(folder.getRoot(), "d.so").getPath()));
+        assertEquals(3, rows(activity).stream().filter(View::isShown).count());
         assertTrue(showsText(list(activity), new File(folder.getRoot(), "c.so").getPath()));
         assertEquals(activity.getString(R.string.av_paysafe_scan_result_button_text_one_key_clean, 3), buttonText(activity));
     }
