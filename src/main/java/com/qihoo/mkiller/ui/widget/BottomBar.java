@@ -19,7 +19,7 @@ public class BottomBar extends LinearLayout {
         greenButton = new Button(context);
         greenButton.setId(R.id.btn_bottom_green);
         greenButton.setBackgroundResource(R.drawable.btn_green);
-        greenButton.setTextColor(Color.WHITE);
+        greenButton.setTextColor(Color.BLACK);
         addView(greenButton, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
