@@ -52,7 +52,7 @@ public class MainUpLayout extends FrameLayout {
         content.setPadding(24, 24, 24, 24);
         content.addView(bar, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         content.addView(icon);
-        content.addView(statusText);
+        content.addView(statusText, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(content);
     }
 
