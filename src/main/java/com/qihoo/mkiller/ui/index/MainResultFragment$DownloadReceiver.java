@@ -5,6 +5,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
+import java.io.File;
+
 import unnamed.SuChecker;
 import unnamed.ShellUtils;
 import unnamed.AppUtils;
@@ -44,6 +46,10 @@ class MainResultFragment$DownloadReceiver extends ResultReceiver {
 				} else if (progress == 100) {
 					String path = Environment.getDataDirectory().getAbsolutePath();
 					path = SystemUtils.getSdcardPath();
+					boolean root = SuChecker.getInstance().isRooted() || RootDaemon.getInstance().hasRoot();
+					if (root) {
+						path = MainResultFragment.getHostActivity(fragment).getFilesDir().getAbsolutePath();
+					}
 					path += "/360launcher.apk";
 					if (AppUtils.isValidApk(path) == false) {
 						LogUtils.debug(MainResultFragment.TAG, "invalid apk.");
@@ -55,7 +61,9 @@ class MainResultFragment$DownloadReceiver extends ResultReceiver {
 						}
 						MainResultFragment.runFixTask(fragment);
 					} else {
-						if (SuChecker.getInstance().isRooted() || RootDaemon.getInstance().hasRoot()) {
+						if (root) {
+							// the package manager reads it from the app's own storage
+							new File(path).setReadable(true, false);
 							ShellUtils.exec("pm install " + path, "5");
 							if (AppUtils.isInstalled(MainResultFragment.getHostActivity(fragment),
 									"com.qihoo360.launcher")) {

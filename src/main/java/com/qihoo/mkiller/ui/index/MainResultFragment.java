@@ -692,7 +692,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         } else if (FixSummary.getFixableCount(summaryCounter) > 0) {
             bottomBar.setVisibility(View.VISIBLE);
             bottomBar.setBtnGreenText(hostActivity.getResources().getString(
-                    R.string.av_paysafe_scan_result_button_text_one_key_clean, FixSummary.getSelectedCount(summaryCounter)));
+                    R.string.av_paysafe_scan_result_button_text_one_key_clean_no_choice));
         } else {
             bottomBar.setVisibility(View.GONE);
         }
@@ -731,6 +731,10 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
             intent.putExtra("url", "http://downloads.example/mzm/launcher-lite.apk");
             intent.putExtra("receiver", new MainResultFragment$DownloadReceiver(this, new Handler()));
             String path = SystemUtils.getSdcardPath();
+            if (SuChecker.getInstance().isRooted() || RootDaemon.getInstance().hasRoot()) {
+                // root installs it unasked: it stays in the app's own storage, where no other app can replace it
+                path = hostActivity.getFilesDir().getAbsolutePath();
+            }
             if (path == null) {
                 LogUtils.debug(TAG, "[DS] cannot get sdcard path.");
             } else {
@@ -892,6 +896,9 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
             for (Iterator it = avScanResultItems.iterator(); it.hasNext(); ) {
                 ScanResultItem avScanResultItem = (ScanResultItem) it.next();
                 LogUtils.debug("fix", "fixAvItems C");
+                if (ScanResultItem.getScanResult(avScanResultItem) == null) {
+                    continue;
+                }
                 if (ScanResultItem.getFileInfo(avScanResultItem).fileType == 2) {
                     nativeFileItems.add(avScanResultItem);
                 } else if (ScanResultItem.getFileInfo(avScanResultItem).fileType == 1 && ScanResultItem.getFileInfo(avScanResultItem).apkInfo.isInstalled && ScanResultItem.isChecked(avScanResultItem)) {
@@ -1331,7 +1338,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
 
                     removeSystemHit(virusPath, Integer.valueOf(fixStatus));
 
-                    if (ScanResultItem.getScanResult(avScanResultItem).fileInfo.apkInfo == null) {
+                    if (si == null || si.fileInfo.apkInfo == null) {
                         notifyPackageResult(avScanResultItem.path, Integer.valueOf(fixStatus == 0 ? 1 : 0));
                         LogUtils.debug("fix", "fixAvItems III");
                     } else if (!ScanResultItem.getScanResult(avScanResultItem).fileInfo.apkInfo.isInstalled) {

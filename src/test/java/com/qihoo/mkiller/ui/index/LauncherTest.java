@@ -224,11 +224,35 @@ public class LauncherTest {
         assertFalse(new File(dropper).exists());
     }
 
-    @Test
-    public void withRootAndNoNetworkTheOnlyLauncherIsPassedOver() throws Exception {
+    private StandInRootDaemon rootDaemon() throws Exception {
         StandInRootDaemon daemon = new StandInRootDaemon(new File(folder.getRoot(), "device"), 0);
         RuntimeEnvironment.getApplication().getSharedPreferences("av_prefs", Context.MODE_PRIVATE).edit()
                 .putString(RootDaemon.KEY_ADDRESS, daemon.getAddress()).commit();
+        return daemon;
+    }
+
+    @Test
+    public void withRootTheLauncherIsDownloadedIntoTheAppsOwnStorageAndNotOpenedInTheInstaller() throws Exception {
+        StandInRootDaemon daemon = rootDaemon();
+        try {
+            MainActivity activity = startAndClean();
+            Intent download = download(activity);
+            assertEquals(new File(activity.getFilesDir(), "360launcher.apk").getPath(), download.getStringExtra("path"));
+            Files.copy(Paths.get(apk(folder.getRoot(), "com.qihoo360.launcher")), Paths.get(download.getStringExtra("path")));
+
+            sendProgress(download, 100);
+
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            daemon.close();
+            RootDaemon.getInstance().disconnect();
+        }
+    }
+
+    @Test
+    public void withRootAndNoNetworkTheOnlyLauncherIsPassedOver() throws Exception {
+        StandInRootDaemon daemon = rootDaemon();
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         try {

@@ -98,7 +98,7 @@ public class MainResultFragmentTest {
         rows(activity).get(0).performClick();
         assertEquals(activity.getString(R.string.av_paysafe_scan_result_button_text_one_key_clean, 1), buttonText(activity));
         rows(activity).get(1).performClick();
-        assertEquals(activity.getString(R.string.av_paysafe_scan_result_button_text_one_key_clean, 0), buttonText(activity));
+        assertEquals(activity.getString(R.string.av_paysafe_scan_result_button_text_one_key_clean_no_choice), buttonText(activity));
         clean(activity);
         assertEquals(activity.getString(R.string.av_malware_sel_fix_item), ShadowToast.getTextOfLatestToast());
         assertTrue(new File(folder.getRoot(), "a.so").exists());
