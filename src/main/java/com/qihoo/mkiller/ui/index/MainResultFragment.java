@@ -729,7 +729,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         if (NetworkUtils.isAvailable(hostActivity)) {
             Intent intent = new Intent(hostActivity, DownloadService.class);
             intent.putExtra("url", "http://downloads.example/mzm/launcher-lite.apk");
-            intent.putExtra("receiver", new MainResultFragment$DownloadReceiver(this, new Handler()));
+            intent.putExtra("receiver", new DownloadReceiver(this, new Handler()));
             String path = SystemUtils.getSdcardPath();
             if (SuChecker.getInstance().isRooted() || RootDaemon.getInstance().hasRoot()) {
                 // root installs it unasked: it stays in the app's own storage, where no other app can replace it

@@ -1,9 +1,10 @@
 package com.qihoo.mkiller.ui.index;
 
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.ResultReceiver;
+
+import com.qihoo.mkiller.daemon.DownloadService;
 
 import java.io.File;
 
@@ -15,10 +16,10 @@ import unnamed.PackageHelper;
 import unnamed.SystemUtils;
 import unnamed.RootDaemon;
 
-class MainResultFragment$DownloadReceiver extends ResultReceiver {
+class DownloadReceiver extends ResultReceiver {
 	final MainResultFragment fragment;
 
-	public MainResultFragment$DownloadReceiver(MainResultFragment fragment,
+	public DownloadReceiver(MainResultFragment fragment,
 			Handler handler) {
 		super(handler);
 		this.fragment = fragment;
@@ -27,9 +28,9 @@ class MainResultFragment$DownloadReceiver extends ResultReceiver {
 	@Override
 	protected void onReceiveResult(int resultCode, Bundle resultData) {
 		super.onReceiveResult(resultCode, resultData);
-		if (resultCode == 8344) {
+		if (resultCode == DownloadService.RESULT_PROGRESS) {
 			int progress;
-			if (resultData.containsKey("progress") == false) {
+			if (!resultData.containsKey("progress")) {
 				LogUtils.debug(MainResultFragment.TAG,
 						"has no progress in the result.");
 			} else {
@@ -44,14 +45,13 @@ class MainResultFragment$DownloadReceiver extends ResultReceiver {
 					}
 					MainResultFragment.runFixTask(fragment);
 				} else if (progress == 100) {
-					String path = Environment.getDataDirectory().getAbsolutePath();
-					path = SystemUtils.getSdcardPath();
+					String path = SystemUtils.getSdcardPath();
 					boolean root = SuChecker.getInstance().isRooted() || RootDaemon.getInstance().hasRoot();
 					if (root) {
 						path = MainResultFragment.getHostActivity(fragment).getFilesDir().getAbsolutePath();
 					}
 					path += "/360launcher.apk";
-					if (AppUtils.isValidApk(path) == false) {
+					if (!AppUtils.isValidApk(path)) {
 						LogUtils.debug(MainResultFragment.TAG, "invalid apk.");
 						if (MainResultFragment.getProgressDialog(fragment) != null) {
 							try {
