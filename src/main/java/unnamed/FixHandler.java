@@ -13,7 +13,7 @@ public class FixHandler extends Handler {
 
     private final MainResultFragment fragment;
 
-    public FixHandler(MainResultFragment fragment, Object unused) {
+    public FixHandler(MainResultFragment fragment) {
         super(Looper.getMainLooper());
         this.fragment = fragment;
     }

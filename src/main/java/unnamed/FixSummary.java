@@ -9,10 +9,7 @@ public class FixSummary {
     private int cautionCount;
     private int fixableCount;
 
-    public FixSummary(Object unused) {
-    }
-
-    public static boolean isAllFixed(FixSummary summary) {
+        public static boolean isAllFixed(FixSummary summary) {
         return summary.allFixed;
     }
 

@@ -11,7 +11,7 @@ public class FixTask extends AsyncTask<Void, Void, List> {
 
     private final MainResultFragment fragment;
 
-    public FixTask(MainResultFragment fragment, Object unused) {
+    public FixTask(MainResultFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,7 +11,7 @@ public class PackageAddedReceiver extends BroadcastReceiver {
 
     private final MainResultFragment fragment;
 
-    public PackageAddedReceiver(MainResultFragment fragment, Object unused) {
+    public PackageAddedReceiver(MainResultFragment fragment) {
         this.fragment = fragment;
     }
 

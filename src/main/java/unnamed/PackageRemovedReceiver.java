@@ -11,7 +11,7 @@ public class PackageRemovedReceiver extends BroadcastReceiver {
 
     private final MainResultFragment fragment;
 
-    public PackageRemovedReceiver(MainResultFragment fragment, Object unused) {
+    public PackageRemovedReceiver(MainResultFragment fragment) {
         this.fragment = fragment;
     }
 

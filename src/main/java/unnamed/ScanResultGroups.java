@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.qihoo.mkiller.ui.index.MainResultFragment;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,9 +10,6 @@ public class ScanResultGroups {
     private final List<ScanResultItem> systemItems = new ArrayList<ScanResultItem>();
     private final List<ScanResultItem> warningItems = new ArrayList<ScanResultItem>();
     private final List<ScanResultItem> riskItems = new ArrayList<ScanResultItem>();
-
-    public ScanResultGroups(MainResultFragment fragment) {
-    }
 
     public static List<ScanResultItem> getVirusItems(ScanResultGroups groups) {
         return groups.virusItems;

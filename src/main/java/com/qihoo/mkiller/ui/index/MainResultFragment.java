@@ -116,7 +116,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
     // Task that fixes the selected items
     private FixTask fixTask;
 
-    private final FixSummary summaryCounter = new FixSummary(null);
+    private final FixSummary summaryCounter = new FixSummary();
     private ScanResultGroups scanResults;
 
     private boolean needForceReboot = false;
@@ -142,7 +142,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
 
     private View rootView;
     private boolean pendingRefresh;
-    private Handler uiHandler = new FixHandler(this, null);
+    private Handler uiHandler = new FixHandler(this);
 
     public static FixProgressDialog setProgressDialog(MainResultFragment fragment, FixProgressDialog dialog) {
         fragment.progressDialog = dialog;
@@ -296,13 +296,13 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         resultAdapter = new ScanResultAdapter(this, hostActivity);
         resultListView.setAdapter(resultAdapter);
         // register package removed receiver
-        packageRemovedReceiver = new PackageRemovedReceiver(this, null);
+        packageRemovedReceiver = new PackageRemovedReceiver(this);
         IntentFilter removedIntentFilter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
         removedIntentFilter.addDataScheme("package");
         hostActivity.registerReceiver(packageRemovedReceiver, removedIntentFilter);
 
         // register package added receiver
-        packageAddedReceiver = new PackageAddedReceiver(this, null);
+        packageAddedReceiver = new PackageAddedReceiver(this);
         IntentFilter addedIntentFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         addedIntentFilter.addDataScheme("package");
         hostActivity.registerReceiver(packageAddedReceiver, addedIntentFilter);
@@ -401,7 +401,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
 
     public ScanResultGroups getResults() {
         return scanResults == null
-                ? (scanResults = new ScanResultGroups(this)) : scanResults;
+                ? (scanResults = new ScanResultGroups()) : scanResults;
     }
 
     protected void recordSystemHit(String virusName) {
@@ -786,7 +786,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         if (FixSummary.getSelectedCount(summaryCounter) == 0) {
             Toast.makeText(hostActivity, R.string.av_malware_sel_fix_item, Toast.LENGTH_SHORT).show();
         } else if (fixTask == null) {
-            fixTask = new FixTask(this, null);
+            fixTask = new FixTask(this);
             fixTask.execute(new Void[0]);
         }
     }
