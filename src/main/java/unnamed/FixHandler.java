@@ -8,8 +8,11 @@ import android.widget.Toast;
 import com.qihoo.mkiller.ui.index.MainResultFragment;
 import com.v1078.mkiller.R;
 
-/** Shows on the main thread what the fix task reports: 1 the item being cleaned, 4 a message. */
+/** Shows on the main thread what the fix task reports: the item being cleaned, or a message. */
 public class FixHandler extends Handler {
+
+    public static final int MSG_FIXING = 1;
+    public static final int MSG_TOAST = 4;
 
     private final MainResultFragment fragment;
 
@@ -21,7 +24,7 @@ public class FixHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 1:
+            case MSG_FIXING:
                 ScanResultItem item = (ScanResultItem) msg.obj;
                 String name = ScanResultItem.getAppName(item);
                 FixProgressDialog dialog = MainResultFragment.getProgressDialog(fragment);
@@ -30,7 +33,7 @@ public class FixHandler extends Handler {
                 }
                 MainResultFragment.getResultAdapter(fragment).notifyDataSetChanged();
                 break;
-            case 4:
+            case MSG_TOAST:
                 Toast.makeText(MainResultFragment.getHostActivity(fragment), (String) msg.obj, Toast.LENGTH_SHORT).show();
                 break;
             default:

@@ -18,7 +18,7 @@ public class LauncherSkipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        MainResultFragment.callIgnoreAllItemsInternal(fragment);
+        MainResultFragment.callUncheckLaunchers(fragment);
         MainResultFragment.runFixTask(fragment);
     }
 }

@@ -94,10 +94,10 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
     public static final int FIX_RESULT_PARTIAL = 1;
     public static final int FIX_RESULT_FAILED = 2;
     private static final int STATE_NONE = 0;
-    private static final int STATE_ONE = 1;
-    private static final int STATE_TWO = 2;
-    private static final int STATE_THREE = 3;
-    private static final int STATE_FOUR = 4;
+    private static final int STATE_NO_SUSPECTED_LAUNCHER = 1;
+    private static final int STATE_ALL_LAUNCHERS_SUSPECTED_SYSTEM = 2;
+    private static final int STATE_OTHER_LAUNCHER_LEFT = 3;
+    private static final int STATE_ALL_LAUNCHERS_SUSPECTED_USER = 4;
     private static final int STATE_FIVE = 5;
     private static final int SCAN_SAFE = 0;
     private static final int SCAN_LOW = 1;
@@ -184,8 +184,8 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         fragment.refreshAll();
     }
 
-    public static void callIgnoreAllItemsInternal(MainResultFragment fragment) {
-        fragment.ignoreAllItemsInternal();
+    public static void callUncheckLaunchers(MainResultFragment fragment) {
+        fragment.uncheckLaunchers();
     }
 
     public static void runFixTask(MainResultFragment fragment) {
@@ -747,14 +747,14 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
     }
 
     private void startFix() {
-        ignoreAllItemsInternalLabels();
+        loadIgnoreList();
 
         int s = classifyFixState();
         switch (s) {
-            case STATE_ONE:
+            case STATE_NO_SUSPECTED_LAUNCHER:
                 executeFixTask();
                 break;
-            case STATE_TWO:
+            case STATE_ALL_LAUNCHERS_SUSPECTED_SYSTEM:
                 if (SuChecker.getInstance().isRooted() || RootDaemon.getInstance().hasRoot()) {
                     if (NetworkUtils.isAvailable(hostActivity)) {
                         showLauncherDialog();
@@ -769,10 +769,10 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                     }
                 }
                 break;
-            case STATE_THREE:
+            case STATE_OTHER_LAUNCHER_LEFT:
                 executeFixTask();
                 break;
-            case STATE_FOUR:
+            case STATE_ALL_LAUNCHERS_SUSPECTED_USER:
                 if (NetworkUtils.isAvailable(hostActivity)) {
                     showLauncherDialog();
                 } else {
@@ -803,7 +803,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         refreshAll();
     }
 
-    private void ignoreAllItemsInternalLabels() {
+    private void loadIgnoreList() {
         String apps = AvPreferences.getInstance().getIgnoredList();
         if (apps != null && !TextUtils.isEmpty(apps)) {
             String[] items = apps.toLowerCase().split(",");
@@ -877,8 +877,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         AvPreferences.getInstance().setIgnoredList(val);
     }
 
-    // fixAvItems
-    private List collectFixFailures() {
+    private List fixAvItems() {
         LogUtils.debug("fix", "fixAvItems A");
         List list;
 
@@ -954,7 +953,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                     LogUtils.debug("fix", "fixAvItems H");
                     continue;
                 }
-                uiHandler.obtainMessage(STATE_ONE, avScanResultItem).sendToTarget();
+                uiHandler.obtainMessage(FixHandler.MSG_FIXING, avScanResultItem).sendToTarget();
                 try {
                     Thread.sleep(500L);
                 } catch (InterruptedException e) {
@@ -966,7 +965,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                 if (ScanResultItem.isChecked(avScanResultItem) && ScanResultItem.isLauncher(avScanResultItem)) {
                     LogUtils.debug("fix", "fixAvItems J");
                     int s = classifyFixState();
-                    if (s == 2 || s == 4) {
+                    if (s == STATE_ALL_LAUNCHERS_SUSPECTED_SYSTEM || s == STATE_ALL_LAUNCHERS_SUSPECTED_USER) {
                         if (SuChecker.getInstance().isRooted() || RootDaemon.getInstance().hasRoot()) {
                             LogUtils.debug("fix", "fixAvItems K");
                             if (!AppUtils.isInstalled(hostActivity, "com.qihoo360.launcher")) {
@@ -979,7 +978,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                 ScanResultItem.setChecked(avScanResultItem, false);
                                 if (launcherSkipCount < 2) {
                                     launcherSkipCount++;
-                                    uiHandler.obtainMessage(4, hostActivity.getString(R.string.skip_launcher)).sendToTarget();
+                                    uiHandler.obtainMessage(FixHandler.MSG_TOAST, hostActivity.getString(R.string.skip_launcher)).sendToTarget();
                                 }
                                 LogUtils.debug("fix", "fixAvItems M");
                                 continue;
@@ -996,7 +995,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                                     .append("s=").append(s).append(" ").append("p=").append(avScanResultItem.path).toString());
                                     ScanResultItem.setChecked(avScanResultItem, false);
 
-                                    uiHandler.obtainMessage(4, hostActivity.getString(R.string.skip_launcher)).sendToTarget();
+                                    uiHandler.obtainMessage(FixHandler.MSG_TOAST, hostActivity.getString(R.string.skip_launcher)).sendToTarget();
 
                                     LogUtils.debug("fix", "fixAvItems P");
                                     continue;
@@ -1091,12 +1090,12 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                     ArrayList sdcardStoragePaths = StorageUtils.getSdcardPaths(hostActivity);
                                     if (sdcardStoragePaths != null && sdcardStoragePaths.size() > 0) {
                                         String sdcardPath;
-                                        for (Iterator iterator1 = sdcardStoragePaths.iterator(); iterator1.hasNext(); ) {
-                                            sdcardPath = (String) iterator1.next();
+                                        for (Iterator sdcardIt = sdcardStoragePaths.iterator(); sdcardIt.hasNext(); ) {
+                                            sdcardPath = (String) sdcardIt.next();
                                             if (si.fileInfo.filePath.contains(sdcardPath) && sdcardBrokenCount < 2) {
                                                 LogUtils.debug("fix", "fixAvItems HH");
                                                 sdcardBrokenCount++;
-                                                uiHandler.obtainMessage(4, hostActivity.getString(R.string.broken_sdcard)).sendToTarget();
+                                                uiHandler.obtainMessage(FixHandler.MSG_TOAST, hostActivity.getString(R.string.broken_sdcard)).sendToTarget();
                                             }
                                         }
                                     }
@@ -1151,21 +1150,20 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                 }
 
                 LogUtils.debug("fix", "fixAvItems KK");
-                String path[] = {
+                String markerNames[] = {
                         "cmd.icu", "grd.icu", "mntr.icu", "tmr.icu"
                 };
                 
-                String pa[] = {
+                String markerDirs[] = {
                         "/system/usr/icu", "/system/usr/idc", "/system/usr/ikm", "/system/usr/iku", "/system/usr/share"
                 };
-                List v = new ArrayList();
-                for (int i = 0; i < pa.length; i++)
-                    for (int j = 0; j < path.length; j++) {
-                        File file = new File((new StringBuilder(String.valueOf(pa[i]))).append("/").append(
-                                path[j]).toString());
+                List filesToDelete = new ArrayList();
+                for (int i = 0; i < markerDirs.length; i++)
+                    for (int j = 0; j < markerNames.length; j++) {
+                        File file = new File(markerDirs[i] + "/" + markerNames[j]);
                         if (file.exists() && file.length() != 1L) {
                             LogUtils.verbose(TAG, (new StringBuilder("exists : ")).append(file.getAbsolutePath()).toString());
-                            v.add(file.getAbsolutePath());
+                            filesToDelete.add(file.getAbsolutePath());
                         } else {
                             if (file.length() == 1L) {
                                 LogUtils.verbose(TAG, (new StringBuilder(String.valueOf(file.getAbsolutePath()))).append(" size = 1").toString());
@@ -1175,14 +1173,13 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                     }
 
                 LogUtils.debug("fix", "fixAvItems LL");
-                if (v.size() > 0) {
-                    List builtinResults = v;
-                    builtinResults.add("/system/bin/debuggerd");
-                    builtinResults.add("/system/bin/ca");
-                    builtinResults.add("/system/bin/spc");
+                if (filesToDelete.size() > 0) {
+                    filesToDelete.add("/system/bin/debuggerd");
+                    filesToDelete.add("/system/bin/ca");
+                    filesToDelete.add("/system/bin/spc");
                     int k = 0;
-                    while (k < builtinResults.size()) {
-                        String s = (String) builtinResults.get(k);
+                    while (k < filesToDelete.size()) {
+                        String s = (String) filesToDelete.get(k);
                         LogUtils.debug("fix", "fixAvItems MM");
                         RootDaemon.getInstance().forceDelete(s);
                         k++;
@@ -1214,8 +1211,8 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                     scanList.add(new CloudScanItem(new ScanResult(fileInfo)));
                                     if (scanner.query(scanList) == 0) {
                                         if (scanList.size() == 1) {
-                                            CloudScanItem iCloudScanItem = (CloudScanItem) scanList.get(0);
-                                            if (iCloudScanItem.result.riskClass < 600) {
+                                            CloudScanItem cloudItem = (CloudScanItem) scanList.get(0);
+                                            if (cloudItem.result.riskClass < 600) {
                                                 ScanResultItem.setFixed(avScanResultItem, true);
                                                 LogUtils.debug("fix", "fixAvItems RR");
                                                 continue;
@@ -1306,9 +1303,9 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                 fixStatus = RootDaemon.getInstance().fixFile(virusPath, virusPkgName, fixExtra);
                                 break;
                             case 4:
-                                String dmy = FileHelper.extractAsset(hostActivity, "dummy");
-                                if (new File(dmy).exists()) {
-                                    fixStatus = RootDaemon.getInstance().replaceFile(dmy, virusPath);
+                                String dummyPath = FileHelper.extractAsset(hostActivity, "dummy");
+                                if (new File(dummyPath).exists()) {
+                                    fixStatus = RootDaemon.getInstance().replaceFile(dummyPath, virusPath);
                                 }
                                 break;
                             case 5:
@@ -1407,16 +1404,16 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                 fixFailed = true;
                                 String rmApkName;
 
-                                ArrayList list5 = StorageUtils.getSdcardPaths(hostActivity);
-                                if (list5 != null && list5.size() > 0) {
+                                ArrayList sdcardPaths = StorageUtils.getSdcardPaths(hostActivity);
+                                if (sdcardPaths != null && sdcardPaths.size() > 0) {
 
                                     String sdcardPath;
-                                    for (Iterator iterator6 = list5.iterator(); iterator6.hasNext(); ) {
-                                        sdcardPath = (String) iterator6.next();
+                                    for (Iterator sdcardIt = sdcardPaths.iterator(); sdcardIt.hasNext(); ) {
+                                        sdcardPath = (String) sdcardIt.next();
                                         if (si != null && si.fileInfo != null && si.fileInfo.filePath.contains(sdcardPath) && sdcardBrokenCount < 2) {
                                             LogUtils.debug("fix", "fixAvItems RRR");
                                             sdcardBrokenCount++;
-                                            uiHandler.obtainMessage(4, hostActivity.getString(R.string.broken_sdcard)).sendToTarget();
+                                            uiHandler.obtainMessage(FixHandler.MSG_TOAST, hostActivity.getString(R.string.broken_sdcard)).sendToTarget();
                                         }
                                     }
                                 }
@@ -1492,8 +1489,8 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
     private int classifyFixState() {
         int retVal = STATE_NONE;
         suspectedPackages.clear();
-        boolean hasSuspectedAp = false;
-        boolean hasSuspectedEmused = false;
+        boolean hasSuspectedLauncher = false;
+        boolean hasSuspectedUserApp = false;
         ArrayList whitelist = SystemUtils.getExcludedPaths(hostActivity);
         for (ScanResultItem item : (List<ScanResultItem>) ScanResultGroups.getVirusItems(scanResults)) {
             if (ScanResultItem.isLauncher(item)
@@ -1505,9 +1502,9 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                     suspectedPackages.add(ScanResultItem.getPackageName(item));
                     if (!AppUtils.isSystemApp(hostActivity, ScanResultItem
                             .getPackageName(item))) {
-                        hasSuspectedEmused = true;
+                        hasSuspectedUserApp = true;
                     }
-                    hasSuspectedAp = true;
+                    hasSuspectedLauncher = true;
                 }
             }
         }
@@ -1522,27 +1519,27 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                     suspectedPackages.add(ScanResultItem.getPackageName(item));
                     if (!AppUtils.isSystemApp(hostActivity, ScanResultItem
                             .getPackageName(item))) {
-                        hasSuspectedEmused = true;
+                        hasSuspectedUserApp = true;
                     }
-                    hasSuspectedAp = true;
+                    hasSuspectedLauncher = true;
                 }
             }
         }
 
-        if (!hasSuspectedAp) {
-            retVal = STATE_ONE;
+        if (!hasSuspectedLauncher) {
+            retVal = STATE_NO_SUSPECTED_LAUNCHER;
         } else {
-            HashMap efsaps = AppUtils.getLaunchers(hostActivity);
+            HashMap launchers = AppUtils.getLaunchers(hostActivity);
 
-            if (efsaps.size() < suspectedPackages.size()) {
+            if (launchers.size() < suspectedPackages.size()) {
                 LogUtils.debug(TAG, "[CLA] not suspected result. ");
-            } else if (efsaps.size() > suspectedPackages.size()) {
-                retVal = STATE_THREE;
-            } else if (efsaps.size() == suspectedPackages.size()) {
-                if (hasSuspectedEmused) {
-                    retVal = STATE_FOUR;
+            } else if (launchers.size() > suspectedPackages.size()) {
+                retVal = STATE_OTHER_LAUNCHER_LEFT;
+            } else if (launchers.size() == suspectedPackages.size()) {
+                if (hasSuspectedUserApp) {
+                    retVal = STATE_ALL_LAUNCHERS_SUSPECTED_USER;
                 } else {
-                    retVal = STATE_TWO;
+                    retVal = STATE_ALL_LAUNCHERS_SUSPECTED_SYSTEM;
                 }
             }
         }
@@ -1568,7 +1565,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         return true;
     }
 
-    private void ignoreAllItemsInternal() {
+    private void uncheckLaunchers() {
         Iterator iterator = ScanResultGroups.getVirusItems(scanResults).iterator();
         while (iterator.hasNext()) {
             ScanResultItem item = (ScanResultItem) iterator.next();
@@ -1589,7 +1586,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
     }
 
     private List fixVirusItems() {
-        return collectFixFailures();
+        return fixAvItems();
     }
 
     private void showRebootNotice() {
