@@ -1,7 +1,6 @@
 package com.qihoo.mkiller.ui.index;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -71,7 +70,6 @@ import unnamed.StorageUtils;
 import unnamed.NetworkUtils;
 import unnamed.LogUtils;
 import unnamed.SignatureUtils;
-import unnamed.RootSession;
 import unnamed.PackageHelper;
 import unnamed.SystemUtils;
 import unnamed.RootDaemon;
@@ -383,7 +381,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         if (requestCode == REQUEST_DEVICE_ADMIN) {
             for (Iterator it = pendingUninstallPkgs.iterator(); it.hasNext(); ) {
                 String packageName = (String) it.next();
-                if (!DeviceAdminHelper.isActive((Context) hostActivity, packageName)) {
+                if (!DeviceAdminHelper.isActive(hostActivity, packageName)) {
                     it.remove();
                     PackageHelper.uninstall(hostActivity, packageName);
                 } else {
@@ -406,7 +404,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
 
     protected void recordSystemHit(String virusName) {
         if (virusName.startsWith("/system/")) {
-            String systemVirusLogPath = hostActivity.getFilesDir() + "/" + "sysvir.log";
+            String systemVirusLogPath = hostActivity.getFilesDir() + "/" + LOG_FILE_NAME;
             if (systemHitCounts == null && new File(systemVirusLogPath).exists()) {
                 systemHitCounts = (HashMap) FileHelper.readObject(systemVirusLogPath);
             }
@@ -534,7 +532,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         si.localPendingCount = 0;
 
         if (ScanResultGroups.getVirusItems(results) != null) {
-            for (ScanResultItem item : (List<ScanResultItem>) ScanResultGroups.getVirusItems(results)) {
+            for (ScanResultItem item : ScanResultGroups.getVirusItems(results)) {
                 boolean ignored = item.isFixed();
                 switch (item.getCategory()) {
                     case 0:
@@ -559,7 +557,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         }
 
         if (ScanResultGroups.getSystemItems(results) != null) {
-            for (ScanResultItem item : (List<ScanResultItem>) ScanResultGroups.getSystemItems(results)) {
+            for (ScanResultItem item : ScanResultGroups.getSystemItems(results)) {
                 if (item.isFixed()) {
                     si.fixedOtherCount++;
                 } else {
@@ -569,7 +567,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         }
 
         if (ScanResultGroups.getWarningItems(results) != null) {
-            for (ScanResultItem item : (List<ScanResultItem>) ScanResultGroups.getWarningItems(results)) {
+            for (ScanResultItem item : ScanResultGroups.getWarningItems(results)) {
                 if (item.isFixed()) {
                     si.fixedOtherCount++;
                 } else {
@@ -579,7 +577,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         }
 
         if (ScanResultGroups.getRiskItems(results) != null) {
-            for (ScanResultItem item : (List<ScanResultItem>) ScanResultGroups.getRiskItems(results)) {
+            for (ScanResultItem item : ScanResultGroups.getRiskItems(results)) {
                 if (item.isFixed()) {
                     si.fixedCautionCount++;
                 } else if (item.isFixable()) {
@@ -749,8 +747,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
     private void startFix() {
         loadIgnoreList();
 
-        int s = classifyFixState();
-        switch (s) {
+        switch (classifyFixState()) {
             case STATE_NO_SUSPECTED_LAUNCHER:
                 executeFixTask();
                 break;
@@ -762,11 +759,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                         executeFixTask();
                     }
                 } else {
-                    if (NetworkUtils.isAvailable(hostActivity)) {
-                        executeFixTask();
-                    } else {
-                        executeFixTask();
-                    }
+                    executeFixTask();
                 }
                 break;
             case STATE_OTHER_LAUNCHER_LEFT:
@@ -787,7 +780,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
             Toast.makeText(hostActivity, R.string.av_malware_sel_fix_item, Toast.LENGTH_SHORT).show();
         } else if (fixTask == null) {
             fixTask = new FixTask(this);
-            fixTask.execute(new Void[0]);
+            fixTask.execute();
         }
     }
 
@@ -808,10 +801,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         if (apps != null && !TextUtils.isEmpty(apps)) {
             String[] items = apps.toLowerCase().split(",");
             if (items != null) {
-                String as[];
-                int j = (as = items).length;
-                for (int i = 0; i < j; i++) {
-                    String p = as[i];
+                for (String p : items) {
                     packageResults.put(p.trim(), -1);
                 }
             }
@@ -840,8 +830,6 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         }
         if (result.intValue() == 1) {
             saveIgnoreList();
-        } else {
-            return;
         }
     }
 
@@ -972,9 +960,8 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                 LogUtils.debug("fix", "fixAvItems L");
                                 LogUtils.warn(
                                         TAG,
-                                        (new StringBuilder("ignore this launcher("))
-                                                .append(ScanResultItem.getAppName(avScanResultItem)).append("=").append(ScanResultItem.getPackageName(avScanResultItem)).append(") ")
-                                                .append("s=").append(s).append(" ").append("p=").append(avScanResultItem.path).toString());
+                                        "ignore this launcher(" + ScanResultItem.getAppName(avScanResultItem) + "=" + ScanResultItem.getPackageName(avScanResultItem) + ") "
+                                                + "s=" + s + " " + "p=" + avScanResultItem.path);
                                 ScanResultItem.setChecked(avScanResultItem, false);
                                 if (launcherSkipCount < 2) {
                                     launcherSkipCount++;
@@ -990,9 +977,8 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                 if (!AppUtils.isInstalled(hostActivity, "com.qihoo360.launcher")) {
                                     LogUtils.warn(
                                             TAG,
-                                            (new StringBuilder("ignore this launcher("))
-                                                    .append(ScanResultItem.getAppName(avScanResultItem)).append("=").append(ScanResultItem.getPackageName(avScanResultItem)).append(") ")
-                                                    .append("s=").append(s).append(" ").append("p=").append(avScanResultItem.path).toString());
+                                            "ignore this launcher(" + ScanResultItem.getAppName(avScanResultItem) + "=" + ScanResultItem.getPackageName(avScanResultItem) + ") "
+                                                    + "s=" + s + " " + "p=" + avScanResultItem.path);
                                     ScanResultItem.setChecked(avScanResultItem, false);
 
                                     uiHandler.obtainMessage(FixHandler.MSG_TOAST, hostActivity.getString(R.string.skip_launcher)).sendToTarget();
@@ -1021,35 +1007,34 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                     virusPath = avVirus.path;
                 }
 
-                LogUtils.debug("fix", (new StringBuilder("fixAvItems S virus : ")).append(virusPath).toString());
+                LogUtils.debug("fix", "fixAvItems S virus : " + virusPath);
 
                 recordSystemHit(virusPath);
 
                 boolean hasRoot = RootDaemon.getInstance().hasRoot();
-                boolean ruResult = RootSession.current() == null;
 
                 if (!hasRoot) {
                     LogUtils.debug("fix", "fixAvItems T : has no root");
                     if (si == null) {
-                        LogUtils.debug("fix", (new StringBuilder("fixAvItems U")).toString());
+                        LogUtils.debug("fix", "fixAvItems U");
                         fixFailed = true;
                         StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", String.format("%s_%s_0", "FIX_FAILED_NO_ROOT_SBIN", virusPath));
                         HashMap params = new HashMap();
                         params.put("msg", "java#FIX_FAILED_NO_ROOT_SBIN#avScanResultItem1 == null");
                         EventReporter.report(hostActivity, "fixfailed", params);
 
-                        list.add((new StringBuilder(String.valueOf(virusPath))).append("|no_root").toString());
+                        list.add(virusPath + "|no_root");
                     } else if (si.fileInfo.apkInfo == null) {
                         LogUtils.debug("fix", "fixAvItems V");
                         if (!(new File(virusPath)).canWrite()) {
                             LogUtils.debug("fix", "fixAvItems W");
                             fixFailed = true;
-                            StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", (new StringBuilder(String.valueOf(String.format("%s_%s_0", "FIX_FAILED_NO_ROOT_ELF", virusPath))).toString()));
+                            StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", String.format("%s_%s_0", "FIX_FAILED_NO_ROOT_ELF", virusPath));
                             HashMap params = new HashMap();
-                            params.put("msg", (new StringBuilder("java#FIX_FAILED_NO_ROOT_ELF").toString()));
+                            params.put("msg", "java#FIX_FAILED_NO_ROOT_ELF");
                             EventReporter.report(hostActivity, "fixfailed", params);
 
-                            list.add((new StringBuilder(String.valueOf(virusPath))).append("|no_root").toString());
+                            list.add(virusPath + "|no_root");
                         }
                         LogUtils.debug("fix", "fixAvItems X");
                     } else {
@@ -1062,27 +1047,23 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                 fixFailed = true;
                                 String rmApkName;
                                 if (packageResults.keySet().contains(si.fileInfo.apkInfo.packageName)) {
-                                    rmApkName = String.format("%8d_%s_1", new Object[]{
-                                            Integer.valueOf(0x23), virusPath
-                                    });
+                                    rmApkName = String.format("%8d_%s_1", 0x23, virusPath);
                                 } else {
-                                    rmApkName = String.format("%8d_%s_0", new Object[]{
-                                            Integer.valueOf(0x23), virusPath
-                                    });
+                                    rmApkName = String.format("%8d_%s_0", 0x23, virusPath);
                                 }
-                                StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", (new StringBuilder(String.valueOf(rmApkName))).toString());
+                                StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", rmApkName);
                                 HashMap params = new HashMap();
-                                params.put("msg", (new StringBuilder("java#FIX_FAILED_NO_ROOT_BUILTIN_APK#")).append(virusPath).toString());
+                                params.put("msg", "java#FIX_FAILED_NO_ROOT_BUILTIN_APK#" + virusPath);
                                 EventReporter.report(hostActivity, "fixfailed", params);
 
-                                list.add((new StringBuilder(String.valueOf(virusPath))).append("|built_in_no_root").toString());
+                                list.add(virusPath + "|built_in_no_root");
                             }
                         } else {
                             LogUtils.debug("fix", "fixAvItems BB");
                             if (!si.fileInfo.apkInfo.isInstalled) {
                                 LogUtils.debug("fix", "fixAvItems FF");
 
-                                boolean b = (new File(virusPath)).delete();
+                                new File(virusPath).delete();
                                 File apkFile = new File(virusPath);
                                 if (apkFile.exists() && apkFile.length() > 0L) {
                                     LogUtils.debug("fix", "fixAvItems GG");
@@ -1101,19 +1082,15 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                     }
                                     ScanResultItem.setFixed(avScanResultItem, false);
                                     if (packageResults.keySet().contains(si.fileInfo.apkInfo.packageName)) {
-                                        rmApkName = String.format("%8d_%s_1", new Object[]{
-                                                Integer.valueOf(0x20), virusPath
-                                        });
+                                        rmApkName = String.format("%8d_%s_1", 0x20, virusPath);
                                     } else {
-                                        rmApkName = String.format("%8d_%s_0", new Object[]{
-                                                Integer.valueOf(0x20), virusPath
-                                        });
+                                        rmApkName = String.format("%8d_%s_0", 0x20, virusPath);
                                     }
-                                    StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", (new StringBuilder(String.valueOf(rmApkName))).toString());
+                                    StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", rmApkName);
                                     HashMap params = new HashMap();
-                                    params.put("msg", (new StringBuilder("java#FIX_FAILED_NO_ROOT_RM_APK#")).append(virusPath).toString());
+                                    params.put("msg", "java#FIX_FAILED_NO_ROOT_RM_APK#" + virusPath);
                                     EventReporter.report(hostActivity, "fixfailed", params);
-                                    list.add((new StringBuilder(String.valueOf(virusPath))).append("|sdcard_no_root").toString());
+                                    list.add(virusPath + "|sdcard_no_root");
                                     fixFailed = true;
                                     LogUtils.debug("fix", "fixAvItems II");
                                 } else {
@@ -1121,24 +1098,20 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                     ScanResultItem.setFixed(avScanResultItem, true);
                                     String rmApkName;
                                     if (packageResults.keySet().contains(si.fileInfo.apkInfo.packageName)) {
-                                        rmApkName = String.format("0_%s_1", new Object[]{
-                                                virusPath
-                                        });
+                                        rmApkName = String.format("0_%s_1", virusPath);
                                     } else {
-                                        rmApkName = String.format("0_%s_0", new Object[]{
-                                                virusPath
-                                        });
+                                        rmApkName = String.format("0_%s_0", virusPath);
                                     }
-                                    StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", (new StringBuilder(String.valueOf(rmApkName))).toString());
+                                    StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", rmApkName);
 
                                 }
                             } else {
                                 LogUtils.debug("fix", "fixAvItems CC");
-                                if (DeviceAdminHelper.isActive((Context) hostActivity, si.fileInfo.apkInfo.packageName)) {
+                                if (DeviceAdminHelper.isActive(hostActivity, si.fileInfo.apkInfo.packageName)) {
                                     LogUtils.debug("fix", "fixAvItems DD");
                                     DeviceAdminHelper.prepare();
                                     pendingUninstallPkgs.add(si.fileInfo.apkInfo.packageName);
-                                    DeviceAdminHelper.requestDeactivate(hostActivity, si.fileInfo.apkInfo.packageName, Integer.valueOf(101));
+                                    DeviceAdminHelper.requestDeactivate(hostActivity, si.fileInfo.apkInfo.packageName, REQUEST_DEVICE_ADMIN);
                                 } else {
                                     LogUtils.debug("fix", "fixAvItems EE");
                                     PackageHelper.uninstall(hostActivity, si.fileInfo.apkInfo.packageName);
@@ -1162,13 +1135,13 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                     for (int j = 0; j < markerNames.length; j++) {
                         File file = new File(markerDirs[i] + "/" + markerNames[j]);
                         if (file.exists() && file.length() != 1L) {
-                            LogUtils.verbose(TAG, (new StringBuilder("exists : ")).append(file.getAbsolutePath()).toString());
+                            LogUtils.verbose(TAG, "exists : " + file.getAbsolutePath());
                             filesToDelete.add(file.getAbsolutePath());
                         } else {
                             if (file.length() == 1L) {
-                                LogUtils.verbose(TAG, (new StringBuilder(String.valueOf(file.getAbsolutePath()))).append(" size = 1").toString());
+                                LogUtils.verbose(TAG, file.getAbsolutePath() + " size = 1");
                             }
-                            LogUtils.verbose(TAG, (new StringBuilder("not exists: ")).append(file.getAbsolutePath()).toString());
+                            LogUtils.verbose(TAG, "not exists: " + file.getAbsolutePath());
                         }
                     }
 
@@ -1237,7 +1210,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                 LogUtils.debug("fix", "fixAvItems TT");
                             }
                         } else {
-                            LogUtils.debug(TAG, (new StringBuilder("file not exist: ")).append(virusPath).toString());
+                            LogUtils.debug(TAG, "file not exist: " + virusPath);
                         }
                     } else {
                         LogUtils.debug(TAG, "cannot read sbin. ");
@@ -1246,7 +1219,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
 
                 LogUtils.debug("fix", "fixAvItems UU");
 
-                if (si != null && si.fileInfo != null && si.fileInfo.apkInfo != null && DeviceAdminHelper.isActive((Context) hostActivity, si.fileInfo.apkInfo.packageName)) {
+                if (si != null && si.fileInfo != null && si.fileInfo.apkInfo != null && DeviceAdminHelper.isActive(hostActivity, si.fileInfo.apkInfo.packageName)) {
                     DeviceAdminHelper.prepare();
                     ShellUtils.exec("rm /data/system/password.key", "5");
                     LogUtils.debug("fix", "fixAvItems VV");
@@ -1281,14 +1254,14 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                             fixExtra |= 1L;
                             LogUtils.debug("fix", "fixAvItems DDD");
                         }
-                        LogUtils.verbose(TAG, (new StringBuilder("F:")).append(virusPath).append(":").append(fixExtra).toString());
+                        LogUtils.verbose(TAG, "F:" + virusPath + ":" + fixExtra);
                         if (virusPkgName != null) {
                             LogUtils.debug("fix", "fixAvItems EEE");
-                            ShellUtils.exec((new StringBuilder("pm uninstall ")).append(virusPkgName).toString(), "5");
+                            ShellUtils.exec("pm uninstall " + virusPkgName, "5");
                             SystemClock.sleep(1000L);
                         }
-                        LogUtils.debug("fix", new StringBuilder("fixAvItems FFF ScanResultItem.kSubLevel")
-                                .append(ScanResultItem.getSubLevel(avScanResultItem)).toString());
+                        LogUtils.debug("fix", "fixAvItems FFF ScanResultItem.kSubLevel"
+                                + ScanResultItem.getSubLevel(avScanResultItem));
                         switch (ScanResultItem.getSubLevel(avScanResultItem)) {
                             case 0:
                                 fixStatus = RootDaemon.getInstance().fixFile(virusPath, virusPkgName, fixExtra);
@@ -1366,9 +1339,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                 if (fixStatus == 0 && !virusPath.toLowerCase().endsWith(".apk")) {
                     LogUtils.debug("fix", "fixAvItems LLL");
                     ScanResultItem.setFixed(avScanResultItem, true);
-                    StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", String.format("%8d_%s_0", new Object[]{
-                            Integer.valueOf(fixStatus), virusPath
-                    }));
+                    StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", String.format("%8d_%s_0", fixStatus, virusPath));
                 } else {
                     LogUtils.debug("fix", "fixAvItems MMM");
                     fixFailed = true;
@@ -1385,15 +1356,11 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                             ScanResultItem.setFixed(avScanResultItem, true);
                             String rmApkName;
                             if (si != null && si.fileInfo != null && si.fileInfo.apkInfo != null && packageResults.keySet().contains(si.fileInfo.apkInfo.packageName)) {
-                                rmApkName = String.format("0_%s_1", new Object[]{
-                                        virusPath
-                                });
+                                rmApkName = String.format("0_%s_1", virusPath);
                             } else {
-                                rmApkName = String.format("0_%s_0", new Object[]{
-                                        virusPath
-                                });
+                                rmApkName = String.format("0_%s_0", virusPath);
                             }
-                            StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", (new StringBuilder(String.valueOf(rmApkName))).toString());
+                            StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", rmApkName);
                             fixFailed = false;
                             fixStatus = 0;
                         } else {
@@ -1418,16 +1385,12 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                     }
                                 }
                                 if (si != null && si.fileInfo != null && si.fileInfo.apkInfo != null && packageResults.keySet().contains(si.fileInfo.apkInfo.packageName)) {
-                                    rmApkName = String.format("%8d_%s_1", new Object[]{
-                                            Integer.valueOf(fixStatus), virusPath
-                                    });
+                                    rmApkName = String.format("%8d_%s_1", fixStatus, virusPath);
                                 } else {
-                                    rmApkName = String.format("%8d_%s_0", new Object[]{
-                                            Integer.valueOf(fixStatus), virusPath
-                                    });
+                                    rmApkName = String.format("%8d_%s_0", fixStatus, virusPath);
                                 }
                                 LogUtils.debug("fix", "fixAvItems SSS");
-                                StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", (new StringBuilder(String.valueOf(rmApkName))).toString());
+                                StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", rmApkName);
                             } else {
                                 LogUtils.debug("fix", "fixAvItems TTT");
                                 fixFailed = false;
@@ -1450,8 +1413,8 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                 }
 
                 if (fixStatus != 0) {
-                    LogUtils.error(TAG, (new StringBuilder("[E] !!!!! fix failed with root : ")).append(virusPath).toString());
-                    list.add((new StringBuilder(String.valueOf(virusPath))).append("|has_root").toString());
+                    LogUtils.error(TAG, "[E] !!!!! fix failed with root : " + virusPath);
+                    list.add(virusPath + "|has_root");
                     LogUtils.debug("fix", "fixAvItems WWW");
                 }
 
@@ -1463,8 +1426,6 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
             if (needForceReboot) {
                 LogUtils.debug("fix", "fixAvItems XXX");
                 RootDaemon.getInstance().reboot("cleanVirus");
-            }
-            if (fixFailed) {
             }
             RootDaemon.getInstance().finishFix();
             LogUtils.debug("fix", "fixAvItems ZZZ");
@@ -1492,7 +1453,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
         boolean hasSuspectedLauncher = false;
         boolean hasSuspectedUserApp = false;
         ArrayList whitelist = SystemUtils.getExcludedPaths(hostActivity);
-        for (ScanResultItem item : (List<ScanResultItem>) ScanResultGroups.getVirusItems(scanResults)) {
+        for (ScanResultItem item : ScanResultGroups.getVirusItems(scanResults)) {
             if (ScanResultItem.isLauncher(item)
                     && ScanResultItem.isChecked(item)) {
                 if (item.isFixed()) {
@@ -1509,7 +1470,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
             }
         }
 
-        for (ScanResultItem item : (List<ScanResultItem>) ScanResultGroups.getRiskItems(scanResults)) {
+        for (ScanResultItem item : ScanResultGroups.getRiskItems(scanResults)) {
             if (ScanResultItem.isLauncher(item)
                     && ScanResultItem.isChecked(item)) {
                 if (item.isFixed()) {
