@@ -533,17 +533,17 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
 
         if (ScanResultGroups.getVirusItems(results) != null) {
             for (ScanResultItem item : ScanResultGroups.getVirusItems(results)) {
-                boolean ignored = item.isFixed();
+                boolean fixed = item.isFixed();
                 switch (item.getCategory()) {
                     case 0:
-                        if (ignored) {
+                        if (fixed) {
                             si.fixedTrojanCount++;
                         } else if (item.isFixable()) {
                             si.pendingTrojanCount++;
                         }
                         break;
                     case 1:
-                        if (ignored) {
+                        if (fixed) {
                             si.fixedCautionCount++;
                         } else if (item.isFixable()) {
                             si.pendingCautionCount++;
