@@ -1045,13 +1045,13 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                             if (!(new File(virusPath)).canWrite()) {
                                 LogUtils.debug("fix", "fixAvItems AA");
                                 fixFailed = true;
-                                String rmApkName;
+                                String fixReport;
                                 if (packageResults.keySet().contains(si.fileInfo.apkInfo.packageName)) {
-                                    rmApkName = String.format("%8d_%s_1", 0x23, virusPath);
+                                    fixReport = String.format("%8d_%s_1", 0x23, virusPath);
                                 } else {
-                                    rmApkName = String.format("%8d_%s_0", 0x23, virusPath);
+                                    fixReport = String.format("%8d_%s_0", 0x23, virusPath);
                                 }
-                                StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", rmApkName);
+                                StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", fixReport);
                                 HashMap params = new HashMap();
                                 params.put("msg", "java#FIX_FAILED_NO_ROOT_BUILTIN_APK#" + virusPath);
                                 EventReporter.report(hostActivity, "fixfailed", params);
@@ -1067,7 +1067,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                 File apkFile = new File(virusPath);
                                 if (apkFile.exists() && apkFile.length() > 0L) {
                                     LogUtils.debug("fix", "fixAvItems GG");
-                                    String rmApkName;
+                                    String fixReport;
                                     ArrayList sdcardStoragePaths = StorageUtils.getSdcardPaths(hostActivity);
                                     if (sdcardStoragePaths != null && sdcardStoragePaths.size() > 0) {
                                         String sdcardPath;
@@ -1082,11 +1082,11 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                     }
                                     ScanResultItem.setFixed(avScanResultItem, false);
                                     if (packageResults.keySet().contains(si.fileInfo.apkInfo.packageName)) {
-                                        rmApkName = String.format("%8d_%s_1", 0x20, virusPath);
+                                        fixReport = String.format("%8d_%s_1", 0x20, virusPath);
                                     } else {
-                                        rmApkName = String.format("%8d_%s_0", 0x20, virusPath);
+                                        fixReport = String.format("%8d_%s_0", 0x20, virusPath);
                                     }
-                                    StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", rmApkName);
+                                    StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", fixReport);
                                     HashMap params = new HashMap();
                                     params.put("msg", "java#FIX_FAILED_NO_ROOT_RM_APK#" + virusPath);
                                     EventReporter.report(hostActivity, "fixfailed", params);
@@ -1096,13 +1096,13 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                 } else {
                                     LogUtils.debug("fix", "fixAvItems JJ");
                                     ScanResultItem.setFixed(avScanResultItem, true);
-                                    String rmApkName;
+                                    String fixReport;
                                     if (packageResults.keySet().contains(si.fileInfo.apkInfo.packageName)) {
-                                        rmApkName = String.format("0_%s_1", virusPath);
+                                        fixReport = String.format("0_%s_1", virusPath);
                                     } else {
-                                        rmApkName = String.format("0_%s_0", virusPath);
+                                        fixReport = String.format("0_%s_0", virusPath);
                                     }
-                                    StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", rmApkName);
+                                    StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", fixReport);
 
                                 }
                             } else {
@@ -1354,13 +1354,13 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                         if (!dstFile.exists() || dstFile.length() == 0L) {
                             LogUtils.debug("fix", "fixAvItems OOO");
                             ScanResultItem.setFixed(avScanResultItem, true);
-                            String rmApkName;
+                            String fixReport;
                             if (si != null && si.fileInfo != null && si.fileInfo.apkInfo != null && packageResults.keySet().contains(si.fileInfo.apkInfo.packageName)) {
-                                rmApkName = String.format("0_%s_1", virusPath);
+                                fixReport = String.format("0_%s_1", virusPath);
                             } else {
-                                rmApkName = String.format("0_%s_0", virusPath);
+                                fixReport = String.format("0_%s_0", virusPath);
                             }
-                            StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", rmApkName);
+                            StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", fixReport);
                             fixFailed = false;
                             fixStatus = 0;
                         } else {
@@ -1369,7 +1369,7 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                             if (dstFile.exists()) {
                                 LogUtils.debug("fix", "fixAvItems QQQ");
                                 fixFailed = true;
-                                String rmApkName;
+                                String fixReport;
 
                                 ArrayList sdcardPaths = StorageUtils.getSdcardPaths(hostActivity);
                                 if (sdcardPaths != null && sdcardPaths.size() > 0) {
@@ -1385,12 +1385,12 @@ public class MainResultFragment extends BaseFragment implements View.OnClickList
                                     }
                                 }
                                 if (si != null && si.fileInfo != null && si.fileInfo.apkInfo != null && packageResults.keySet().contains(si.fileInfo.apkInfo.packageName)) {
-                                    rmApkName = String.format("%8d_%s_1", fixStatus, virusPath);
+                                    fixReport = String.format("%8d_%s_1", fixStatus, virusPath);
                                 } else {
-                                    rmApkName = String.format("%8d_%s_0", fixStatus, virusPath);
+                                    fixReport = String.format("%8d_%s_0", fixStatus, virusPath);
                                 }
                                 LogUtils.debug("fix", "fixAvItems SSS");
-                                StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", rmApkName);
+                                StatReporter.getInstance(hostActivity).report("KEY_FIX_VIRUS", "", fixReport);
                             } else {
                                 LogUtils.debug("fix", "fixAvItems TTT");
                                 fixFailed = false;
